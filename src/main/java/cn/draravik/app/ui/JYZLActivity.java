@@ -94,7 +94,7 @@ public class JYZLActivity extends BaseActivity implements View.OnClickListener {
 			requestVo.requestUrl = "/ziliaoapi/list";
 			requestVo.requestData = new HashMap<String, String>();
 			requestVo.requestData.put("subjectId",
-					String.valueOf(Common.getCurrentSubjectId(context)));
+					String.valueOf(Configs.getSubjectId(context)));
 			requestVo.requestData.put("type", ziliaoType);
 
 			requestVo.jsonParser = new ZiliaoList();

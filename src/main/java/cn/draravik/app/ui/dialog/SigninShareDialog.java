@@ -29,7 +29,7 @@ public class SigninShareDialog extends Dialog {
 	 * Starts non-cancelable, but onCreate makes the dialog cancelable again.
 	 */
 	public SigninShareDialog(Context context) {
-		super(context, false, null);
+		super(context, false, (DialogInterface.OnCancelListener) null);
 		this.context = context;
 	}
 
