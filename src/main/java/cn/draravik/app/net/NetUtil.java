@@ -45,7 +45,7 @@ public class NetUtil {
 	public static BaseParser post(RequestVo vo) {
 		Log.e("NetUtil", vo.toString());
 		// host and requestUrl are joined with no separator, so one of them must supply the "/".
-		HttpPost httpPost = new HttpPost(vo.host+vo.requestUrl);
+		HttpPost httpPost = new HttpPost(host(vo)+vo.requestUrl);
 		HttpClient client = null;
 		UrlEncodedFormEntity entity;
 		String json = null;
@@ -143,6 +143,14 @@ public class NetUtil {
 	}
 	
 	/**
+	 * The system property api.host (e.g. http://127.0.0.1:8080), when set, points every request
+	 * at that server in place of vo.host.
+	 */
+	private static String host(RequestVo vo) {
+		return System.getProperty("api.host", vo.host);
+	}
+
+	/**
 	 * 用get方式提交url使用
 	 */
 	private static String getUrl(RequestVo vo) {
@@ -152,7 +160,7 @@ public class NetUtil {
 		}
 		// Unlike HttpRequest.createGetUrl, values are form-encoded as UTF-8, so {q="a b"} gives
 		// "...?q=a+b". A "?" is always added, even for an empty map. requestData must not be null.
-		return vo.host+vo.requestUrl +"?"+ URLEncodedUtils.format(params, "UTF-8");
+		return host(vo)+vo.requestUrl +"?"+ URLEncodedUtils.format(params, "UTF-8");
 	}
 	
 	/**
