@@ -51,6 +51,7 @@ import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest;
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
@@ -150,6 +151,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 	@Override
 	protected void initData() {
+		weiboShareAPI = WeiboShareSDK.createWeiboAPI(context, "YOUR_WEIBO_APP_KEY");
+		weiboShareAPI.registerApp();
 		if(Configs.getSubjectId(context) == 1 && HttpRequest.hasNetwork(context)){
 			initSubjects();
 		} else if(!HttpRequest.hasNetwork(context)){
@@ -273,6 +276,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			signToast(showString);
 			PreferencesUtils.putString(context, "last_checkin_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 			setCheckinStatus(true);
+			if(isShowShare()){
+				showShare();
+			}
 		}
 	};
 
@@ -562,6 +568,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override    
     protected void onNewIntent(Intent intent) {    
         super.onNewIntent(intent);    
+        weiboShareAPI.handleWeiboResponse(intent, this);
     }    
 	
 	IntentFilter loginwxIntent = null;
