@@ -13,7 +13,6 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -29,6 +28,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import cn.draravik.app.utils.Common;
 
 public class ApiServer {
 
@@ -120,7 +121,7 @@ public class ApiServer {
 
 	private JsonObject login(String platform, String id, Map<String, String> p) {
 		if (isEmpty(id)) return fail("缺少用户标识");
-		if (!md5(id).equals(p.get("sign"))) return fail("签名错误，登录失败");
+		if (!Common.getLoginSign(id).equals(p.get("sign"))) return fail("签名错误，登录失败");
 		User u = usersByLogin.get(platform + ":" + id);
 		if (u == null) {
 			u = new User();
@@ -321,18 +322,6 @@ public class ApiServer {
 			String k = eq < 0 ? pair : pair.substring(0, eq);
 			String v = eq < 0 ? "" : pair.substring(eq + 1);
 			p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-		}
-	}
-
-	private static String md5(String s) {
-		try {
-			StringBuilder sb = new StringBuilder();
-			for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-				sb.append(String.format("%02x", b));
-			}
-			return sb.toString();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
 		}
 	}
 
