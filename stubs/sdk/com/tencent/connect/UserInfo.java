@@ -17,10 +17,11 @@ public class UserInfo {
 		this.token = token;
 	}
 
-	/** Calls listener.onComplete synchronously with nickname and figureurl. */
+	/** Calls listener.onComplete synchronously with nickname, province and figureurl. */
 	public void getUserInfo(IUiListener listener) {
 		listener.onComplete(new JSONObject(Map.of(
 				"nickname", "好友同学",
+				"province", "广东",
 				"figureurl", "https://avatar.example/qq/" + token.getOpenId() + ".png")));
 	}
 }

@@ -34,7 +34,11 @@ import cn.draravik.app.ui.MainActivity;
 import cn.draravik.app.ui.MallActivity;
 import cn.draravik.app.ui.dialog.ExchangeDialog;
 import cn.draravik.app.ui.dialog.SubjectsDialog;
+import cn.draravik.app.ui.login.SinaWeiboHelper;
 import cn.draravik.app.utils.Configs;
+
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.sina.weibo.sdk.openapi.UsersAPI;
 
 /** Each server-backed job, driven through the app's screens against the API server replacement. */
 public class JobsTest extends AppTest {
@@ -106,6 +110,31 @@ public class JobsTest extends AppTest {
 		assertNotEquals(weiboUid, Configs.getUid(app()));
 		assertFalse(Configs.getToken(app()).isEmpty());
 		assertEquals(MainActivity.class.getName(), started(qq).getComponent().getClassName());
+		// the server keeps the province of the QQ profile
+		openHome();
+		assertTrue(Configs.getUserinfoJson(app()).contains("\"province\":\"广东\""));
+	}
+
+	@Test
+	public void failedLoginsCloseTheProgressAndLetNoOneIn() {
+		Activity login = Robolectric.setupActivity(LoginActivity.class);
+		for (String ending : new String[] { "cancel", "error", "denied", "profile" }) {
+			if (ending.equals("profile")) {
+				UsersAPI.nextError = "{\"error\":\"expired_token\"}";
+			} else {
+				SsoHandler.nextResult = ending;
+			}
+			login.findViewById(R.id.btn_weibo).performClick();
+			assertFalse(ending, ShadowDialog.getLatestDialog().isShowing());
+		}
+		SsoHandler.nextResult = "denied";
+		SinaWeiboHelper.getInstance(login).login(userInfo -> { });
+
+		System.setProperty("api.host", "http://127.0.0.1:1");
+		login.findViewById(R.id.btn_weibo).performClick();
+		waitFor(() -> "请求数据失败！".equals(toast()));
+		assertEquals(0, Configs.getUid(app()));
+		assertTrue(shadowOf(login).getNextStartedActivity() == null);
 	}
 
 	@Test

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.apache.http.client.utils.URLEncodedUtils;
 import org.junit.Test;
 
 import cn.draravik.app.bean.BaseParser;
@@ -118,6 +121,19 @@ public class RulesTest extends AppTest {
 		assertEquals("", Configs.getLastCheckin(app()));
 		assertEquals("语文", Configs.getSubjectName(app()));
 		assertEquals(1, Configs.getSubjectId(app()));
+	}
+
+	@Test
+	public void getUrlsEncodeTheirValues() {
+		Map<String, String> params = new HashMap<>();
+		params.put("q", "a b&c=d#e 北京");
+		String mall = server.url() + "/pointapi/mall";
+		for (String url : new String[] { cn.draravik.app.net.HttpRequest.createGetUrl(mall, params),
+				cn.draravik.app.utils.HttpRequest.createGetUrl(mall, params) }) {
+			assertEquals("a b&c=d#e 北京", URLEncodedUtils.parse(URI.create(url), "UTF-8").get(0).getValue());
+		}
+		assertTrue(cn.draravik.app.net.HttpRequest.doGet(mall, params).contains("goods"));
+		assertTrue(cn.draravik.app.utils.HttpRequest.doGet(mall, params).contains("goods"));
 	}
 
 	@Test

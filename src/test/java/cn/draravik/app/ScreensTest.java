@@ -10,12 +10,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.draravik.app.bean.ExamPoint;
 import cn.draravik.app.bean.Mall;
 import cn.draravik.app.ui.AboutActivity;
 import cn.draravik.app.ui.ConfirmExchangeActivity;
@@ -32,6 +35,7 @@ import cn.draravik.app.ui.LoginActivity;
 import cn.draravik.app.ui.MainActivity;
 import cn.draravik.app.ui.SettingsActivity;
 import cn.draravik.app.ui.WrongNoteActivity;
+import cn.draravik.app.ui.adapter.ExerciseExpandableAdapter;
 import cn.draravik.app.ui.dialog.ExchangeDialog;
 import cn.draravik.app.ui.dialog.ExerciseExamSettingDialog;
 import cn.draravik.app.utils.Configs;
@@ -60,11 +64,11 @@ public class ScreensTest extends AppTest {
 			assertTrue(login.findViewById(id).isShown());
 		}
 		assertFalse(login.isFinishing());
-		// the weixin row only shows the progress dialog
+		// the weixin row has no login behind it, so its progress dialog closes again
 		click(login, R.id.btn_weixin);
 		Dialog progress = ShadowDialog.getLatestDialog();
-		assertTrue(progress.isShowing());
-		assertTrue(progress.findViewById(R.id.pb).isShown());
+		assertFalse(progress.isShowing());
+		assertTrue(progress.findViewById(R.id.pb) != null);
 
 		Configs.saveLoginInfo(app(), 7, "tok");
 		Activity again = Robolectric.setupActivity(LoginActivity.class);
@@ -149,6 +153,17 @@ public class ScreensTest extends AppTest {
 		assertTrue(help.isShowing());
 		assertEquals("hello", text(help, R.id.tv_title));
 		assertEquals("word", text(help, R.id.tv_message));
+		// each row shows its own exam point's name, a recycled row too
+		ExamPoint group = new ExamPoint();
+		group.setName("函数");
+		ExamPoint child = new ExamPoint();
+		child.setName("定义域");
+		group.getExamPoint().add(child);
+		ExerciseExpandableAdapter adapter = new ExerciseExpandableAdapter(ex, Arrays.asList(group));
+		ViewGroup list = ex.findViewById(R.id.elv_exercises);
+		View row = adapter.getGroupView(0, false, null, list);
+		assertEquals("函数", text(row, R.id.tv_name));
+		assertEquals("定义域", text(adapter.getChildView(0, 0, true, row, list), R.id.tv_name));
 
 		click(ex, R.id.iv_wrong);
 		Intent intent = started(ex);
@@ -159,7 +174,7 @@ public class ScreensTest extends AppTest {
 		assertTrue(wrong.isFinishing());
 
 		Activity about = Robolectric.setupActivity(AboutActivity.class);
-		assertEquals("设置", text(about, R.id.tv_title));
+		assertEquals("关于", text(about, R.id.tv_title));
 		click(about, R.id.iv_left);
 		assertTrue(about.isFinishing());
 	}
@@ -208,5 +223,9 @@ public class ScreensTest extends AppTest {
 		exam.findViewById(R.id.iv_question_num_plus).performClick();
 		exam.findViewById(R.id.iv_question_num_plus).performClick();
 		assertEquals("3", text(exam, R.id.et_question_num));
+		// an emptied box keeps the last count
+		((TextView) exam.findViewById(R.id.et_question_num)).setText("");
+		exam.findViewById(R.id.iv_question_num_minus).performClick();
+		assertEquals("2", text(exam, R.id.et_question_num));
 	}
 }

@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -142,8 +143,8 @@ public class HttpRequest {
 	 * @return 生成get请求地址
 	 */
 	public static String createGetUrl(String url, Map<String, String> params) {
-		// Keys and values are appended without URL encoding, and a trailing "&" remains. For
-		// example, {a=1, b=x} gives "url?a=1&b=x&", in the map's iteration order. A null value is
+		// Keys and values are form-encoded as UTF-8, and a trailing "&" remains. For example,
+		// {a=1, b="x y"} gives "url?a=1&b=x+y&", in the map's iteration order. A null value is
 		// replaced by "" in the caller's own map.
 		StringBuilder sb = new StringBuilder(url);
 		if (params != null && params.size() > 0) {
@@ -153,7 +154,8 @@ public class HttpRequest {
 					param.setValue("");
 				
 				try {
-					sb.append(param.getKey()).append("=").append(param.getValue()).append("&");
+					sb.append(URLEncoder.encode(param.getKey(), "UTF-8")).append("=")
+							.append(URLEncoder.encode(param.getValue(), "UTF-8")).append("&");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

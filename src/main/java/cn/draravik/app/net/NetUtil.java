@@ -158,7 +158,7 @@ public class NetUtil {
 		for (Map.Entry<String, String> entry : vo.requestData.entrySet()) {
 			params.add(new BasicNameValuePair(entry.getKey(), entry.getValue()));
 		}
-		// Unlike HttpRequest.createGetUrl, values are form-encoded as UTF-8, so {q="a b"} gives
+		// As in HttpRequest.createGetUrl, values are form-encoded as UTF-8, so {q="a b"} gives
 		// "...?q=a+b". A "?" is always added, even for an empty map. requestData must not be null.
 		return host(vo)+vo.requestUrl +"?"+ URLEncodedUtils.format(params, "UTF-8");
 	}

@@ -16,7 +16,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void findView() {
 		tv_title = (TextView) findViewById(R.id.tv_title);
-		tv_title.setText("设置");
+		tv_title.setText("关于");
 		iv_back = (ImageView) findViewById(R.id.iv_left);
 		iv_back.setImageResource(R.drawable.back);
 		iv_back.setOnClickListener(this);

@@ -94,6 +94,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	public void onClick(View v) {
 		showProgressDialog();
 		switch (v.getId()) {
+		case R.id.btn_weixin:// 没有微信登录，不用等待
+			closeProgressDialog();
+			break;
 		case R.id.btn_weibo:
 			info = new AuthInfo(this, appKey, redirectUrl, scope);
 			ssoHandler = new SsoHandler(this, info);
@@ -128,6 +131,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 					public void onWeiboException(WeiboException e) {
 						Log.e(TAG, e.getMessage());
 						ErrorInfo.parse(e.getMessage());
+						closeProgressDialog();
 					}
 					
 					@Override
@@ -141,17 +145,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 						}
 					}
 				});
+			} else {
+				closeProgressDialog();
 			}
 		}
 
 		@Override
 		public void onWeiboException(WeiboException e) {
-			
+			closeProgressDialog();
 		}
 
 		@Override
 		public void onCancel() {
-			
+			closeProgressDialog();
 		}
 		
 	}
@@ -197,7 +203,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		}
 		
 		requestVo.requestData.put("nickname", nickname);
-		requestVo.requestData.put("province", "北京");
+		requestVo.requestData.put("province", province);
 		requestVo.requestData.put("sign", sign);
 		requestVo.requestData.put("avatar", avatar);
 		requestVo.jsonParser = new Login();
@@ -234,6 +240,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		@Override
 		protected void onPostExecute(Login login) {
 			super.onPostExecute(login);
+			if (login == null || !"OK".equals(login.getStatus())) {
+				Toast(login == null ? "请求数据失败！" : login.getMsg());
+				return;
+			}
 			Configs.saveLoginInfo(context, login.getUid(), login.getToken());
 			Log.e(TAG, "LOGIN_SUCCESS----" + login.toString());
 			startActivity(MainActivity.class);

@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -147,9 +148,9 @@ public class HttpRequest {
 	}
 
 	/**
-	 * Keys and values are appended unencoded, and null values are replaced by "" in the caller's
-	 * map. For example, "a" with {k=v} gives "a?k=v&". A null or empty map returns the url
-	 * unchanged.
+	 * Keys and values are form-encoded as UTF-8, and null values are replaced by "" in the
+	 * caller's map. For example, "a" with {k="v w"} gives "a?k=v+w&". A null or empty map returns
+	 * the url unchanged.
 	 */
 	public static String createGetUrl(String url, Map<String, String> params) {
 		StringBuilder sb = new StringBuilder(url);
@@ -160,8 +161,8 @@ public class HttpRequest {
 					param.setValue("");
 				}
 				try {
-					sb.append(param.getKey()).append("=")
-							.append(param.getValue()).append("&");
+					sb.append(URLEncoder.encode(param.getKey(), "UTF-8")).append("=")
+							.append(URLEncoder.encode(param.getValue(), "UTF-8")).append("&");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -77,6 +77,7 @@ public class ExerciseExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.tv_name.setText(((ExamPoint) getChild(groupPosition, childPosition)).getName());
 		// Listeners are set again on every bind because the view may be recycled from another row.
 		// They ignore the position, so every row opens the same dialog.
 		holder.btn_setting.setOnClickListener(new View.OnClickListener() {
@@ -147,6 +148,7 @@ public class ExerciseExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.tv_name.setText(examPoints.get(groupPosition).getName());
 		holder.btn_setting.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

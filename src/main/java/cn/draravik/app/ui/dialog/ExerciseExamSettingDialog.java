@@ -107,8 +107,11 @@ public class ExerciseExamSettingDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				// Minus first re-reads the text box, so a typed number is used. Text that is not
-				// an integer makes Integer.valueOf throw NumberFormatException.
-				mQuestionNum = Integer.valueOf(et_question_num.getText().toString().trim());
+				// an integer, such as an empty box, leaves the last count.
+				try {
+					mQuestionNum = Integer.valueOf(et_question_num.getText().toString().trim());
+				} catch (NumberFormatException e) {
+				}
 				mQuestionNum --;
 				// Clamps at 1: a count of 1 stays 1, and 5 becomes 4.
 				if(mQuestionNum <= 1){
@@ -121,7 +124,11 @@ public class ExerciseExamSettingDialog extends Dialog {
 		iv_question_num_plus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Plus starts from the field, not the text box, and has no upper limit.
+				// Plus re-reads the text box in the same way, and has no upper limit.
+				try {
+					mQuestionNum = Integer.valueOf(et_question_num.getText().toString().trim());
+				} catch (NumberFormatException e) {
+				}
 				mQuestionNum ++;
 				et_question_num.setText(String.valueOf(mQuestionNum));
 			}

@@ -102,11 +102,11 @@ public class SinaWeiboHelper {
 			Oauth2AccessToken mAccessToken = Oauth2AccessToken
 					.parseAccessToken(values);
 
-			// Only a parsed token that is still valid is persisted.
+			// Only a parsed token that is still valid is persisted and has its uid read.
 			if (mAccessToken != null && mAccessToken.isSessionValid()) {
 				SinaAccessTokenKeeper.writeAccessToken(context, mAccessToken);
+				long[] uids = { Long.parseLong(mAccessToken.getUid()) };
 			}
-			long[] uids = { Long.parseLong(mAccessToken.getUid()) };
 		}
 
 		@Override

@@ -110,7 +110,7 @@ public class TencentQQHelper {
 			@Override
 			protected void doComplete(JSONObject values) {
 				userInfo.setNickname(values.optString("nickname"));
-				userInfo.setProvince(values.optString(""));
+				userInfo.setProvince(values.optString("province"));
 				userInfo.setAvatar(values.optString("figureurl"));
 				callback.getUserInfo(userInfo);
 			}
