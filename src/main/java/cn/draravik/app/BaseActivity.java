@@ -115,6 +115,21 @@ public abstract class BaseActivity extends Activity {
 		new ServerTask<T>(vo, callback, showProgress, true).execute();
 	}
 
+	/**
+	 * True for an OK reply; otherwise toasts why it failed: its msg, or that no reply came.
+	 */
+	protected boolean replyOk(BaseParser<?> result) {
+		if (result == null) {
+			Toast("请求数据失败！");
+			return false;
+		}
+		if (!"OK".equals(result.getStatus())) {
+			Toast(result.getMsg());
+			return false;
+		}
+		return true;
+	}
+
 	public interface DataCallback<T> {
 		void processData(T paramObject);
 	}
@@ -150,12 +165,8 @@ public abstract class BaseActivity extends Activity {
 			if (showProgress) {
 				closeProgressDialog();
 			}
-			if (result == null) {
-				Toast("请求数据失败！");
-			} else if ("OK".equals(result.getStatus())) {
+			if (replyOk(result)) {
 				callback.processData((T) result);
-			} else {
-				Toast(result.getMsg());
 			}
 		}
 	}

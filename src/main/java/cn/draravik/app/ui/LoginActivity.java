@@ -240,8 +240,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		@Override
 		protected void onPostExecute(Login login) {
 			super.onPostExecute(login);
-			if (login == null || !"OK".equals(login.getStatus())) {
-				Toast(login == null ? "请求数据失败！" : login.getMsg());
+			if (!replyOk(login)) {
 				return;
 			}
 			Configs.saveLoginInfo(context, login.getUid(), login.getToken());

@@ -106,12 +106,8 @@ public class ExerciseExamSettingDialog extends Dialog {
 		iv_question_num_minus.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				// Minus first re-reads the text box, so a typed number is used. Text that is not
-				// an integer, such as an empty box, leaves the last count.
-				try {
-					mQuestionNum = Integer.valueOf(et_question_num.getText().toString().trim());
-				} catch (NumberFormatException e) {
-				}
+				// Minus first re-reads the text box, so a typed number is used.
+				readQuestionNum();
 				mQuestionNum --;
 				// Clamps at 1: a count of 1 stays 1, and 5 becomes 4.
 				if(mQuestionNum <= 1){
@@ -125,10 +121,7 @@ public class ExerciseExamSettingDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				// Plus re-reads the text box in the same way, and has no upper limit.
-				try {
-					mQuestionNum = Integer.valueOf(et_question_num.getText().toString().trim());
-				} catch (NumberFormatException e) {
-				}
+				readQuestionNum();
 				mQuestionNum ++;
 				et_question_num.setText(String.valueOf(mQuestionNum));
 			}
@@ -146,5 +139,16 @@ public class ExerciseExamSettingDialog extends Dialog {
 				
 		// 背景设置为透明
 		getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+	}
+
+	/**
+	 * Takes the count from the text box; text that is not an integer, such as an empty box, leaves
+	 * the last count.
+	 */
+	private void readQuestionNum() {
+		try {
+			mQuestionNum = Integer.valueOf(et_question_num.getText().toString().trim());
+		} catch (NumberFormatException e) {
+		}
 	}
 }
