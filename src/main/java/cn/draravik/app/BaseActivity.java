@@ -131,7 +131,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	public interface DataCallback<T> {
-		void processData(T paramObject);
+		void processData(T data);
 	}
 
 	private class ServerTask<T extends BaseParser<?>> extends AsyncTask<Void, Void, BaseParser<?>> {

@@ -78,10 +78,10 @@ public class JYZLActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	DataCallback<ZiliaoList> ziliaoListCallBack = new DataCallback<ZiliaoList>() {
 		@Override
-		public void processData(ZiliaoList paramObject) {
-			mJyzls = paramObject.getList();
+		public void processData(ZiliaoList ziliaoList) {
+			mJyzls = ziliaoList.getList();
 			ZiliaoDao.getInstance(context).addZiliaos(mJyzls);
-			Log.e(TAG + "---讲义资料列表", paramObject.toString());
+			Log.e(TAG + "---讲义资料列表", ziliaoList.toString());
 			lv_jyzl.setAdapter(new ZiliaoAdapter(context, mJyzls));
 		}
 	};

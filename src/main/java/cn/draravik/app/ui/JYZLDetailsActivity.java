@@ -74,13 +74,13 @@ public class JYZLDetailsActivity extends BaseActivity implements View.OnClickLis
 
 	DataCallback<Ziliao> callback = new DataCallback<Ziliao>() {
 		@Override
-		public void processData(Ziliao paramObject) {
+		public void processData(Ziliao ziliao) {
 			wv_content.getSettings().setDefaultTextEncodingName("UTF-8");
 			// Empty content is neither cached nor shown, so the page stays blank and the next open
 			// fetches again.
-			if (!TextUtils.isEmpty(paramObject.getContent())) {
-				ZiliaoCache.writeTxtToFile(context, paramObject.getContent(), cacheFileName());
-				wv_content.loadData(paramObject.getContent(), "text/html; charset=UTF-8", null);
+			if (!TextUtils.isEmpty(ziliao.getContent())) {
+				ZiliaoCache.writeTxtToFile(context, ziliao.getContent(), cacheFileName());
+				wv_content.loadData(ziliao.getContent(), "text/html; charset=UTF-8", null);
 			}
 		}
 	};

@@ -82,8 +82,8 @@ public class MallActivity extends BaseActivity implements View.OnClickListener {
 
 	DataCallback<Malls> mallCallback = new DataCallback<Malls>() {
 		@Override
-		public void processData(Malls paramObject) {
-			mProducts = paramObject.getGoods();
+		public void processData(Malls malls) {
+			mProducts = malls.getGoods();
 			mallAdapter.list = mProducts;
 			mallAdapter.notifyDataSetChanged();
 		}
@@ -133,13 +133,12 @@ public class MallActivity extends BaseActivity implements View.OnClickListener {
 
 	DataCallback<GoodExchange> exchangeCallback = new DataCallback<GoodExchange>() {
 		@Override
-		public void processData(GoodExchange paramObject) {
-			GoodExchange mGoodExchange = (GoodExchange) paramObject;
-			if ("OK".equals(mGoodExchange.getStatus())) {
-				Configs.setPoints(context, mGoodExchange.getPoints());
-				Toast(mGoodExchange.getMsg());
+		public void processData(GoodExchange goodExchange) {
+			if ("OK".equals(goodExchange.getStatus())) {
+				Configs.setPoints(context, goodExchange.getPoints());
+				Toast(goodExchange.getMsg());
 			} else {
-				Toast(mGoodExchange.getMsg());
+				Toast(goodExchange.getMsg());
 			}
 		}
 	};
