@@ -87,8 +87,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	
 	Tencent tencent;
 	
-	private Timer timer4;
-	private TimerTask task4;
+	private Timer exitTimer;
+	private TimerTask exitTask;
 
 	private static String mTargetUrl = "http://www.study-app.example";
 	private String mShareTitle = "在#X老师#的陪伴下，我又学习了一会～";
@@ -549,19 +549,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	}
 	
 	private void exit(){
-		if(timer4 == null){
-			timer4 = new Timer();
-			task4 = new TimerTask(){
+		if(exitTimer == null){
+			exitTimer = new Timer();
+			exitTask = new TimerTask(){
 			    public void run(){  
 			    	if(count >0){
 			    		count--;
 			    	} else {
-			    		timer4.cancel();
-			    		timer4 = null;
+			    		exitTimer.cancel();
+			    		exitTimer = null;
 			    	}
 			    }  
 			};
-			timer4.schedule(task4, 1000, 1000);  
+			exitTimer.schedule(exitTask, 1000, 1000);  
 		}
 	}
 	

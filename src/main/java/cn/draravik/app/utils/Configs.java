@@ -118,8 +118,8 @@ public class Configs {
     }
 
 
-    public static void setUserinfoJson(Context conetxt, String userInfoJsonString) {
-        PreferencesUtils.putString(conetxt, KEY_USERINFO_JSON, userInfoJsonString);
+    public static void setUserinfoJson(Context context, String userInfoJsonString) {
+        PreferencesUtils.putString(context, KEY_USERINFO_JSON, userInfoJsonString);
     }
 
     public static String getUserinfoJson(Context context) {

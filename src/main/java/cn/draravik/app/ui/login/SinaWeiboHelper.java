@@ -22,7 +22,7 @@ import com.sina.weibo.sdk.net.RequestListener;
  * getInstance call is kept for the life of the process.
  */
 public class SinaWeiboHelper {
-	private static SinaWeiboHelper install = null;
+	private static SinaWeiboHelper instance = null;
 	AuthInfo info;
 	Context context;
 	String appKey = "YOUR_WEIBO_APP_KEY";
@@ -44,10 +44,10 @@ public class SinaWeiboHelper {
 	 * Activity, because the constructor casts it for the SsoHandler.
 	 */
 	public static SinaWeiboHelper getInstance(Context context) {
-		if (install == null)
-			install = new SinaWeiboHelper(context);
+		if (instance == null)
+			instance = new SinaWeiboHelper(context);
 
-		return install;
+		return instance;
 	}
 
 	public SsoHandler getSsoHandler() {
