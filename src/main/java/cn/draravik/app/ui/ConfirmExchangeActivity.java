@@ -105,9 +105,8 @@ public class ConfirmExchangeActivity extends BaseActivity implements
 				} else if ("Q币".equals(name)) {
 					intent.putExtra("qq", data);
 				}
-				// -1 is RESULT_OK. The result carries "phone" for 话费, "qq" for Q币, and no extra
-				// for any other item.
-				setResult(-1, intent);
+				// The result carries "phone" for 话费, "qq" for Q币, and no extra for any other item.
+				setResult(RESULT_OK, intent);
 				finish();
 
 			} else {

@@ -117,10 +117,9 @@ public class JYZLDetailsActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	protected void getIntentData() {
-		Bundle bundle = new Bundle();
 		// getExtras() is null if no extras were passed, so this screen must be started with a
 		// bundle; missing keys read as 0, null and 0L.
-		bundle = getIntent().getExtras();
+		Bundle bundle = getIntent().getExtras();
 		ziliaoId = bundle.getInt("ziliaoId");
 		ziliaoTitle = bundle.getString("ziliaoTitle");
 		ziliaoUpdated = bundle.getLong("ziliaoUpdated");

@@ -233,8 +233,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		@Override
 		protected Login doInBackground(Void... params) {
 			// 发送一个post请求
-			Login lg = (Login) NetUtil.post(vo);
-			return lg;
+			return (Login) NetUtil.post(vo);
 		}
 
 		@Override

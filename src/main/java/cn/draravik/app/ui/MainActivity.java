@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	public boolean isShowShare(){
 		int random = (int) (1+Math.random()*10);
-		return (random%10 == 0) ? true : false;
+		return random%10 == 0;
 	}
 	
 	protected void setCheckinStatus(boolean isCheckin){

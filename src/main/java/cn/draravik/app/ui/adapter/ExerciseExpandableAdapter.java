@@ -38,9 +38,6 @@ public class ExerciseExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		// Looks the child up once and discards the result; the next line repeats the lookup and
-		// returns it.
-		examPoints.get(groupPosition).getExamPoint().get(childPosition);
 		return examPoints.get(groupPosition).getExamPoint().get(childPosition);
 	}
 

@@ -67,8 +67,7 @@ public class SinaWeiboHelper {
 		weiboShareAPI = WeiboShareSDK.createWeiboAPI(context, appKey);
 		weiboShareAPI.registerApp();
 
-		SendMessageToWeiboRequest request;
-		request = new SendMessageToWeiboRequest();
+		SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
 		WebpageObject mediaObject = new WebpageObject();
 		mediaObject.defaultText = detail; // share text
 		mediaObject.title = title; // share title
